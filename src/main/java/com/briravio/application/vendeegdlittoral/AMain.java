@@ -126,8 +126,9 @@ public abstract class AMain extends Activity
 				runOnUiThread(() -> new AlertDialog.Builder(this).setTitle(getNoDataNoConnectionTitleId())
 						.setMessage(getNoDataNoConnectionMessageId()).setCancelable(false)
 						.setPositiveButton(getNoDataNoConnectionOkId(), (dialog, which) -> finish()).show());
+		} finally {
+			zip.delete();
 		}
-		zip.delete();
 	}
 
 	private HttpURLConnection connect(String extension) throws IOException {
