@@ -14,7 +14,7 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.zip.*;
 
-/** The startup screen: gets or updates the guide's data from the server, then opens the player. */
+/** The startup screen: gets or updates the guide's data, then opens the player. */
 public abstract class AMain extends Activity
 {
 	private AProgressDialog progress;
@@ -116,7 +116,6 @@ public abstract class AMain extends Activity
 				toast(getUpdatedId());
 			openPlayer();
 		} catch (IOException e) {
-			// No CRC: no answer
 			if (hasData) {
 				toast(crc == null ? getNoConnectionForUpdatesId() : getCannotUpdateId());
 				openPlayer();

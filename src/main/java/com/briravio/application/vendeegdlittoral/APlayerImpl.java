@@ -18,7 +18,7 @@ import com.briravio.vendeegdlittoralDLFR.Player;
 
 import java.util.Vector;
 
-/** The player: the guide's pages in a WebView, with links to the video and image screens. */
+/** The player: the guide's pages in a WebView. */
 public abstract class APlayerImpl extends Activity
 {
 	public interface SessionProvider { javax.a.c getSession(); }
@@ -78,7 +78,7 @@ public abstract class APlayerImpl extends Activity
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		// Player.getContentRoot needs it before Player sets it.
+		// Player.getContentRoot needs it.
 		setupContext(getApplicationContext());
 		setContentView(getBackgroundLayoutId());
 		((TextView) findViewById(getVersionViewId())).setText(versionName(this));
