@@ -14,6 +14,8 @@ import java.util.Vector;
  */
 public class Player extends APlayerImpl
 {
+	private KeyguardManager.KeyguardLock keyguardLock;
+
 	public static String getContentRoot() {
 		// LocalFileContentProvider serves files from this same root.
 		return AppStorage.getDataPath();
@@ -151,7 +153,8 @@ public class Player extends APlayerImpl
 	{
 		super.onCreate(bundle);
 
-        ((KeyguardManager) getSystemService(KEYGUARD_SERVICE)).newKeyguardLock(getPackageName()).disableKeyguard();
+        keyguardLock = ((KeyguardManager) getSystemService(KEYGUARD_SERVICE)).newKeyguardLock(getPackageName());
+        keyguardLock.disableKeyguard();
 
         // Runs after super.onCreate and passes the application context, not this activity.
         APlayerImpl.setupContext(getApplicationContext());
@@ -161,6 +164,7 @@ public class Player extends APlayerImpl
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		keyguardLock.reenableKeyguard();
 	}
 
 	@Override

@@ -80,6 +80,8 @@ public class GuideTest
 		assertEquals(100, webView.getSettings().getTextZoom());
 		shadowOf(player).clickMenuItem(R.id.item_exit);
 		assertTrue(player.isFinishing());
+		player.onDestroy();
+		assertTrue(shadowOf(app.getSystemService(KeyguardManager.class).newKeyguardLock("")).isEnabled());
 	}
 
 	private void play(String link, Class<? extends Activity> screen) throws Exception {
