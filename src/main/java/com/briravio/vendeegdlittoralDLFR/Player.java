@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.briravio.android.APortalRequestHandler;
 import com.briravio.application.vendeegdlittoral.APlayerImpl;
+import com.briravio.net.mapping.UrlMapping;
 
 import java.util.Vector;
 
@@ -35,39 +36,39 @@ public class Player extends APlayerImpl
 
 	@Override
 	protected int getVersionViewId() {
-		return com.briravio.vendeegdlittoralDLFR.R.id.version;
+		return R.id.version;
 	}
 
 	@Override
 	protected int getCameraRationaleId() {
-        return com.briravio.vendeegdlittoralDLFR.R.string.rationale_camera;
+        return R.string.rationale_camera;
 	}
 
 	@Override
 	protected int getLocationRationaleId() {
-        return com.briravio.vendeegdlittoralDLFR.R.string.rationale_location;
+        return R.string.rationale_location;
 	}
 
 	@Override
 	protected int getStorageRationaleId() {
-        return com.briravio.vendeegdlittoralDLFR.R.string.rationale_storage;
+        return R.string.rationale_storage;
 	}
 
 	@Override
 	protected Class getBigImagesActivityClass() {
-        return com.briravio.vendeegdlittoralDLFR.BigImages.class;
+        return BigImages.class;
 	}
 
 	@Override
 	protected Class getSilhouettePictureActivityClass() {
-		return com.briravio.vendeegdlittoralDLFR.SilhouettePicture.class;
+		return SilhouettePicture.class;
 	}
 
 	@Override
 	protected String getCrcFileName() {
 		// Built like Main.getDownloadName plus ".CRC", e.g. "guide-DL-FR.CRC"; changing one naming
 		// rule splits them.
-		return getTargetApp() + "-DL-" + getString(com.briravio.vendeegdlittoralDLFR.R.string.lang) + ".CRC";
+		return getTargetApp() + "-DL-" + getString(R.string.lang) + ".CRC";
 	}
 
 	@Override
@@ -77,22 +78,22 @@ public class Player extends APlayerImpl
 
 	@Override
 	protected String getAppName() {
-		return getString(com.briravio.vendeegdlittoralDLFR.R.string.app_name);
+		return getString(R.string.app_name);
 	}
 
 	@Override
 	protected String getBaseUrl() {
-		return getString(com.briravio.vendeegdlittoralDLFR.R.string.baseURL);
+		return getString(R.string.baseURL);
 	}
 
 	@Override
 	protected String getTargetApp() {
-		return getString(com.briravio.vendeegdlittoralDLFR.R.string.targetApp);
+		return getString(R.string.targetApp);
 	}
 
 	@Override
 	protected int getIconId() {
-		return com.briravio.vendeegdlittoralDLFR.R.drawable.icon_app;
+		return R.drawable.icon_app;
 	}
 
 	@Override
@@ -109,29 +110,29 @@ public class Player extends APlayerImpl
 
 	@Override
 	protected int getMenuId() {
-		return com.briravio.vendeegdlittoralDLFR.R.menu.mainmenu;
+		return R.menu.mainmenu;
 	}
 
 	@Override
 	protected int getExitItemId() {
-		return com.briravio.vendeegdlittoralDLFR.R.id.item_exit;
+		return R.id.item_exit;
 	}
 
 	@Override
 	protected int getTextSmallerItemId() {
-		return com.briravio.vendeegdlittoralDLFR.R.id.item_a_minus;
+		return R.id.item_a_minus;
 	}
 
 	@Override
 	protected int getTextBiggerItemId() {
-		return com.briravio.vendeegdlittoralDLFR.R.id.item_a_plus;
+		return R.id.item_a_plus;
 	}
 
 	@Override
 	protected void addUrlMappings(Vector v)
 	{
 		// Routes the name "getHomePage" to the path "/getAdmin".
-		com.briravio.net.mapping.UrlMapping mapping = new com.briravio.net.mapping.UrlMapping();
+		UrlMapping mapping = new UrlMapping();
 		mapping.name = "getHomePage";
 		mapping.path = "/getAdmin";
 		v.add(mapping);
@@ -187,7 +188,7 @@ public class Player extends APlayerImpl
 
 	@Override
 	protected int getNoGpsMessageId() {
-		return com.briravio.vendeegdlittoralDLFR.R.string.noGpsDialogMessage;
+		return R.string.noGpsDialogMessage;
 	}
 
 	@Override
@@ -198,17 +199,17 @@ public class Player extends APlayerImpl
 
 	@Override
 	protected int getProgressBarId() {
-		return com.briravio.vendeegdlittoralDLFR.R.id.progressbar_default;
+		return R.id.progressbar_default;
 	}
 
 	@Override
 	protected int getProgressLayoutId() {
-		return com.briravio.vendeegdlittoralDLFR.R.layout.progress;
+		return R.layout.progress;
 	}
 
 	@Override
 	protected int getBackgroundLayoutId() {
-		return com.briravio.vendeegdlittoralDLFR.R.layout.fond;
+		return R.layout.fond;
 	}
 
 }
