@@ -28,9 +28,9 @@ public class LectureVideo extends Activity
                 WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         setContentView(R.layout.video);
 
-        VideoView videoView = (VideoView) findViewById(R.id.videos);
+        VideoView videoView = findViewById(R.id.videos);
 
-        Button button = (Button) findViewById(R.id.video_close_button);
+        Button button = findViewById(R.id.video_close_button);
         button.setOnClickListener(new VideoCloseListener(this, videoView));
 
         MediaController mediaController = new MediaController(this, false);

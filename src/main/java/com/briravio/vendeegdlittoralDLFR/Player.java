@@ -99,8 +99,7 @@ public class Player extends APlayerImpl
 	@Override
 	protected String[] getGuiMapNames() {
 		// Only the French GUI map is listed.
-		String[] result = { "gui_map_fr" };
-		return result;
+		return new String[] { "gui_map_fr" };
 	}
 
 	@Override
