@@ -38,9 +38,9 @@ public class LectureVideo extends Activity
 
         // The launching intent must carry extras with a "video" string; without any extras this
         // line fails.
-        Uri intelVideo = Uri.parse(getIntent().getExtras().getString("video"));
+        Uri videoUri = Uri.parse(getIntent().getExtras().getString("video"));
         videoView.setMediaController(mediaController);
-        videoView.setVideoURI(intelVideo);
+        videoView.setVideoURI(videoUri);
         videoView.setOnCompletionListener(new LectureVideoCompletionListener(this));
         videoView.start();
     }

@@ -33,9 +33,9 @@ public class LectureVideo2 extends Activity
         mediaController.setAnchorView(videoView);
 
         // A "video" string extra is required; an intent without extras fails here.
-        Uri intelVideo = Uri.parse(getIntent().getExtras().getString("video"));
+        Uri videoUri = Uri.parse(getIntent().getExtras().getString("video"));
         videoView.setMediaController(mediaController);
-        videoView.setVideoURI(intelVideo);
+        videoView.setVideoURI(videoUri);
         videoView.setOnCompletionListener(new LectureVideo2CompletionListener(this));
         videoView.start();
     }

@@ -21,7 +21,7 @@ class LectureVideo2CloseListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View argCheckBox)
+	public void onClick(View view)
 	{
         // Pausing first stops playback before the activity finishes.
         if(videoView.isPlaying())

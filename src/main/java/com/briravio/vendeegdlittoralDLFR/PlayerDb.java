@@ -19,9 +19,9 @@ class PlayerDb extends APortalRequestHandler
 	 * Adds nothing here; requests go straight to the base handler.
 	 */
 	@Override
-	public void handleRequest(javax.a.d argTuple)
+	public void handleRequest(javax.a.d request)
 	{
-		super.handleRequest(argTuple);
+		super.handleRequest(request);
 	}
 
 }
