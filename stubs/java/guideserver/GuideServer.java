@@ -3,6 +3,7 @@ package guideserver;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.*;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.file.*;
 import java.util.Map;
@@ -24,7 +25,7 @@ public class GuideServer
 		Map<String, byte[]> answers = Map.of("/" + name + ".zip", zip.toByteArray(), "/" + name + ".CRC", Long.toString(crc.getValue()).getBytes());
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
 		answers.forEach((path, body) -> server.createContext(path, exchange -> {
-			exchange.sendResponseHeaders(200, body.length);
+			exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
 			exchange.getResponseBody().write(body);
 			exchange.close();
 		}));

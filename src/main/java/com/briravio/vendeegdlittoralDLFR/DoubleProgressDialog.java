@@ -1,6 +1,7 @@
 package com.briravio.vendeegdlittoralDLFR;
 
 import android.content.Context;
+import android.view.View;
 
 import com.briravio.android.AProgressDialog;
 
@@ -21,8 +22,8 @@ public class DoubleProgressDialog extends AProgressDialog {
     // No such view in this layout
     @Override
     protected int getOptionalViewId() {
-        // Keep -1 unless alert_dialog_double_progress gains this view.
-        return -1;
+        // Keep NO_ID unless alert_dialog_double_progress gains this view.
+        return View.NO_ID;
     }
 
     @Override

@@ -69,7 +69,7 @@ public abstract class AMain extends Activity
 		String crc = null;
 		try {
 			HttpURLConnection connection = connect(".CRC");
-			if (connection.getResponseCode() == 404) {
+			if (connection.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
 				if (hasData)
 					openPlayer();
 				else
