@@ -76,7 +76,9 @@ public abstract class AMain extends Activity
 					end(getNoDataForAppId());
 				return;
 			}
-			crc = new Scanner(connection.getInputStream()).next();
+			try (Scanner in = new Scanner(connection.getInputStream())) {
+				crc = in.next();
+			}
 			if (hasData && crc.equals(new String(Files.readAllBytes(crcFile.toPath())))) {
 				toast(getUpToDateId());
 				openPlayer();
