@@ -100,7 +100,7 @@ public abstract class APlayerImpl extends Activity
 
 		String[] permissions = { CAMERA, ACCESS_FINE_LOCATION, WRITE_EXTERNAL_STORAGE };
 		int[] rationales = { getCameraRationaleId(), getLocationRationaleId(), getStorageRationaleId() };
-		for (int i = 0; i < 3; i++)
+		for (int i = 0; i < permissions.length; i++)
 			if (shouldShowRequestPermissionRationale(permissions[i]))
 				dialog(rationales[i]);
 		requestPermissions(permissions, 1);
